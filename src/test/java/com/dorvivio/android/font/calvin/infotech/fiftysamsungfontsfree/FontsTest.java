@@ -1,5 +1,6 @@
 package com.dorvivio.android.font.calvin.infotech.fiftysamsungfontsfree;
 
+import static com.dorvivio.android.font.calvin.infotech.fiftysamsungfontsfree.HomeScreenTest.assertReturnedHome;
 import static com.dorvivio.android.font.calvin.infotech.fiftysamsungfontsfree.HomeScreenTest.follow;
 import static com.dorvivio.android.font.calvin.infotech.fiftysamsungfontsfree.HomeScreenTest.home;
 import static org.junit.Assert.assertEquals;
@@ -55,10 +56,7 @@ public class FontsTest {
         }
 
         list.findViewById(R.id.back).performClick();
-        assertTrue(list.isFinishing());
-        Intent home = shadowOf(list).getNextStartedActivity();
-        assertEquals(Calvin_Info_Start.class.getName(), home.getComponent().getClassName());
-        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertReturnedHome(list);
     }
 
     @Test

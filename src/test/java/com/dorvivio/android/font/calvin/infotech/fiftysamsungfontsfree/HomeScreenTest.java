@@ -47,6 +47,14 @@ public class HomeScreenTest {
         return shadowOf(home).getNextStartedActivity();
     }
 
+    /** Checks that the activity finished and started the home screen with CLEAR_TOP. */
+    static void assertReturnedHome(Activity from) {
+        assertTrue(from.isFinishing());
+        Intent home = shadowOf(from).getNextStartedActivity();
+        assertEquals(Calvin_Info_Start.class.getName(), home.getComponent().getClassName());
+        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+    }
+
     /** Opens the popup menu, checks its label at that position, taps it and checks that it closed. */
     private static Intent popupItem(Calvin_Info_Start home, int position, String label) {
         home.findViewById(R.id.btnkeyboardSetting).performClick();
@@ -110,10 +118,7 @@ public class HomeScreenTest {
             } else {
                 help.findViewById(R.id.share).performClick();
             }
-            assertTrue(help.isFinishing());
-            Intent home = shadowOf(help).getNextStartedActivity();
-            assertEquals(Calvin_Info_Start.class.getName(), home.getComponent().getClassName());
-            assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+            assertReturnedHome(help);
         }
     }
 
