@@ -164,7 +164,7 @@ public class Calvin_Info_TabActivity_3 extends Activity {
 					}
 					
 					for (int i = 0; i < Calvin_Info_ConstantsBanner.appnamelistbanner.length; i++) {
-						if (!checkPackageExist(Calvin_Info_ConstantsBanner.appnamelistbanner[i])) {
+						if (!checkPackageExist(Calvin_Info_ConstantsBanner.apppackagtenamelistbenner[i])) {
 								Calvin_Info_Utils.calvin_info_namearr
 										.add(Calvin_Info_ConstantsBanner.appnamelistbanner[i]);
 						}
