@@ -30,8 +30,7 @@ import java.util.Arrays;
 public class FontsTest {
 
     private static Calvin_Info_MainActivity fontList() throws Exception {
-        Calvin_Info_Start home = home();
-        return (Calvin_Info_MainActivity) follow(home, home.findViewById(R.id.test));
+        return (Calvin_Info_MainActivity) follow(home(), R.id.test);
     }
 
     private static int background(View row) {

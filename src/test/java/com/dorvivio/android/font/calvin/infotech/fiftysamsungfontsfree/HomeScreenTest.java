@@ -32,9 +32,8 @@ public class HomeScreenTest {
     }
 
     /** Clicks the view, then builds the activity that the click started, as the system would. */
-    static Activity follow(Activity from, View clicked) throws Exception {
-        clicked.performClick();
-        return open(shadowOf(from).getNextStartedActivity());
+    static Activity follow(Activity from, int id) throws Exception {
+        return open(clicked(from, id));
     }
 
     static Activity open(Intent intent) throws Exception {
@@ -107,7 +106,7 @@ public class HomeScreenTest {
     @Test
     public void helpShowsTextAndBothBacksReturnHome() throws Exception {
         for (boolean backKey : new boolean[]{false, true}) {
-            Activity help = follow(home(), home().findViewById(R.id.help));
+            Activity help = follow(home(), R.id.help);
             assertTrue(help instanceof Calvin_Info_Help_Activity);
             ArrayList<View> text = new ArrayList<View>();
             help.getWindow().getDecorView().findViewsWithText(text, help.getString(R.string.help_text),
