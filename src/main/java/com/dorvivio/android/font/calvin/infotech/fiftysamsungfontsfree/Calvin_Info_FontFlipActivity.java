@@ -54,6 +54,7 @@ public class Calvin_Info_FontFlipActivity extends Activity implements android.vi
     protected void onPause()
     {
         super.onPause();
+        calvin_info_wl.release();
     }
     @Override
     public void onBackPressed() {
@@ -82,10 +83,10 @@ public class Calvin_Info_FontFlipActivity extends Activity implements android.vi
         // path.
         calvin_info_fstyle=getIntent().getStringExtra("item");
         PowerManager pm = (PowerManager)getSystemService(Context.POWER_SERVICE);
-        // A full wake lock keeps the screen on for as long as this screen lives, and onDestroy
-        // releases it.
+        // A full wake lock keeps the screen on while this screen is in front: onPause releases it
+        // and onResume takes it again. It is not counted, so each call sets it held or not held.
         calvin_info_wl = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK ,"screen");
-        // Acquired without a timeout, so the only release point is onDestroy.
+        calvin_info_wl.setReferenceCounted(false);
         calvin_info_wl.acquire();
         inflater=(LayoutInflater)this.getSystemService(LAYOUT_INFLATER_SERVICE);
         calvin_info_ev=(EditText) findViewById(R.id.et);
@@ -163,8 +164,7 @@ public class Calvin_Info_FontFlipActivity extends Activity implements android.vi
     @Override
     protected void onDestroy()
     {
-        // Releasing here matches the acquire in onCreate; release must run exactly once per
-        // acquire.
+        // onPause has released the lock by now; releasing it again does nothing.
         calvin_info_wl.release();
         super.onDestroy();
     }
@@ -177,6 +177,7 @@ public class Calvin_Info_FontFlipActivity extends Activity implements android.vi
     public void onResume()
     {
         super.onResume();
+        calvin_info_wl.acquire();
     }
 
 }

@@ -55,6 +55,7 @@ public class Calvin_Info_MainActivity extends Activity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 		setContentView(R.layout.calvin_info_activity_main);
 		entryInterstitialAd = new InterstitialAd(this);
 		entryInterstitialAd.setAdUnitId(getString(R.string.interstitial));
@@ -85,10 +86,9 @@ public class Calvin_Info_MainActivity extends Activity implements
 		for (int calvin_info_i = 0; calvin_info_i < calvin_info_cname.length; calvin_info_i++) {
 			calvin_info_cname[calvin_info_i] = calvin_info_cname[calvin_info_i]
 					.toString();
-			// replaceAll takes a regex, so "." matches any character; "a.ttf" becomes "a", and so
-			// would a name with "xttf" in it.
+			// replaceAll takes a regex, so the dot is escaped: only ".ttf" itself is removed.
 			calvin_info_cna[calvin_info_i] = ""
-					+ calvin_info_cna[calvin_info_i].replaceAll(".ttf", "");
+					+ calvin_info_cna[calvin_info_i].replaceAll("\\.ttf", "");
 		}
 
 		// A custom title is used only when the window requested that feature before the content

@@ -76,7 +76,7 @@ public class FontsTest {
     }
 
     @Test
-    public void fontPreviewShowsSampleAndTypedTextAndReleasesWakeLock() throws Exception {
+    public void fontPreviewShowsSampleAndTypedTextAndHoldsWakeLockOnlyInFront() throws Exception {
         Calvin_Info_MainActivity list = fontList();
         ListView rows = (ListView) list.findViewById(R.id.list);
         rows.performItemClick(null, 1, 0);
@@ -99,6 +99,10 @@ public class FontsTest {
                 shadowOf(flip).getNextStartedActivity().getComponent().getClassName());
 
         PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(lock.isHeld());
+        controller.pause().stop();
+        assertFalse(lock.isHeld());
+        controller.restart().resume();
         assertTrue(lock.isHeld());
         controller.pause().stop().destroy();
         assertFalse(lock.isHeld());
