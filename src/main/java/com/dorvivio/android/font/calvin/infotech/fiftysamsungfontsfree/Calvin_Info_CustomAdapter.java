@@ -62,7 +62,7 @@ public class Calvin_Info_CustomAdapter extends BaseAdapter {
         // A fresh row is inflated on every call and convertView is ignored, so rows are never
         // recycled.
         rowView = inflater.inflate(R.layout.calvin_info_list_row, null);
-        holder.calvin_info_tv=(TextView) rowView.findViewById(R.id.tvCategory);
+        holder.calvin_info_tv=rowView.findViewById(R.id.tvCategory);
         holder.calvin_info_tv.setText(calvin_info__restl[position]);
 
         // position is final so the click listener can read the label for the row it was built for.

@@ -76,7 +76,7 @@ public class Calvin_Info_FontFlipActivity extends Activity implements android.vi
         entryInterstitialAd.setAdUnitId(getString(R.string.interstitial));
         AdRequest adRequest = new AdRequest.Builder().build();
         entryInterstitialAd.loadAd(adRequest);
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequest2 = new AdRequest.Builder().build();
         adView.loadAd(adRequest2);
         // The extra is a bare asset file name; it is joined to "fonts/" below to build the asset
@@ -89,12 +89,12 @@ public class Calvin_Info_FontFlipActivity extends Activity implements android.vi
         calvin_info_wl.setReferenceCounted(false);
         calvin_info_wl.acquire();
         inflater=(LayoutInflater)this.getSystemService(LAYOUT_INFLATER_SERVICE);
-        calvin_info_ev=(EditText) findViewById(R.id.et);
-        calvin_info_rel=(LinearLayout ) findViewById(R.id.rel);
-        calvin_info_img=(ImageButton) findViewById(R.id.img);
-        calvin_info_r1=(LinearLayout) findViewById(R.id.background);
-        calvin_info_font=(TextView) findViewById(R.id.tv);
-        calvin_info_scrol=(ScrollView) findViewById(R.id.scrollView1);
+        calvin_info_ev=findViewById(R.id.et);
+        calvin_info_rel=findViewById(R.id.rel);
+        calvin_info_img=findViewById(R.id.img);
+        calvin_info_r1=findViewById(R.id.background);
+        calvin_info_font=findViewById(R.id.tv);
+        calvin_info_scrol=findViewById(R.id.scrollView1);
         // Default sample: the lowercase alphabet and the ten digits, spaced apart so each glyph
         // can be seen.
         calvin_info_font.setText("a b c d e f g h i j k l m n o p q r s t u v w x y z \n  \n1 2 3 4 5 6 7 8 9 0");
@@ -106,7 +106,7 @@ public class Calvin_Info_FontFlipActivity extends Activity implements android.vi
         calvin_info_ev.setTypeface(calvin_info_typeFace);
         calvin_info_font.setTypeface(calvin_info_typeFace);
 
-        calvin_info_share=(Button) findViewById(R.id.share);
+        calvin_info_share=findViewById(R.id.share);
         calvin_info_share.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -28,11 +28,11 @@ public class Calvin_Info_Help_Activity extends Activity {
 		entryInterstitialAd.setAdUnitId(getString(R.string.interstitial));
 		AdRequest adRequest = new AdRequest.Builder().build();
 		entryInterstitialAd.loadAd(adRequest);
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 		AdRequest adRequest2 = new AdRequest.Builder().build();
 		adView.loadAd(adRequest2);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-		calvin_info_bk = (ImageButton) findViewById(R.id.share);
+		calvin_info_bk = findViewById(R.id.share);
 		calvin_info_bk.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -85,9 +85,8 @@ public class Calvin_Info_ListDataBinder extends BaseAdapter {
                     R.layout.calvin_info_list_row, null);
             calvin_info_holder = new ViewHolder();
 
-            calvin_info_holder.tv = (TextView) calvin_info_convertView
-                    .findViewById(R.id.tvCategory);
-            calvin_info_holder.rel = (RelativeLayout) calvin_info_convertView.findViewById(R.id.rel);
+            calvin_info_holder.tv = calvin_info_convertView.findViewById(R.id.tvCategory);
+            calvin_info_holder.rel = calvin_info_convertView.findViewById(R.id.rel);
             calvin_info_convertView.setTag(calvin_info_holder);
 
             if (calvin_info_count == 0) {

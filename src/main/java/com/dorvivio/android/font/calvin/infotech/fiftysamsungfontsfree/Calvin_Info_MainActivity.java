@@ -61,10 +61,10 @@ public class Calvin_Info_MainActivity extends Activity implements
 		entryInterstitialAd.setAdUnitId(getString(R.string.interstitial));
 		AdRequest adRequest = new AdRequest.Builder().build();
 		entryInterstitialAd.loadAd(adRequest);
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 		AdRequest adRequest2 = new AdRequest.Builder().build();
 		adView.loadAd(adRequest2);
-		calvin_info_back = (Button) findViewById(R.id.back);
+		calvin_info_back = findViewById(R.id.back);
 
 		calvin_info_back.setOnClickListener(new View.OnClickListener() {
 
@@ -84,11 +84,8 @@ public class Calvin_Info_MainActivity extends Activity implements
 		}
 		// If listing threw, calvin_info_cname is still null and this loop fails.
 		for (int calvin_info_i = 0; calvin_info_i < calvin_info_cname.length; calvin_info_i++) {
-			calvin_info_cname[calvin_info_i] = calvin_info_cname[calvin_info_i]
-					.toString();
 			// replaceAll takes a regex, so the dot is escaped: only ".ttf" itself is removed.
-			calvin_info_cna[calvin_info_i] = ""
-					+ calvin_info_cna[calvin_info_i].replaceAll("\\.ttf", "");
+			calvin_info_cna[calvin_info_i] = calvin_info_cna[calvin_info_i].replaceAll("\\.ttf", "");
 		}
 
 		// A custom title is used only when the window requested that feature before the content
@@ -99,7 +96,7 @@ public class Calvin_Info_MainActivity extends Activity implements
 		calvin_info_inflate = (LayoutInflater) this
 				.getSystemService(LAYOUT_INFLATER_SERVICE);
 
-		ListView lst = (ListView) findViewById(R.id.list);
+		ListView lst = findViewById(R.id.list);
 
 		Calvin_Info_ListDataBinder aa = new Calvin_Info_ListDataBinder(
 				this, calvin_info_cname, calvin_info_cna);

@@ -40,12 +40,12 @@ public class Calvin_Info_Start extends Activity {
         entryInterstitialAd.setAdUnitId(getString(R.string.interstitial));
         AdRequest adRequest = new AdRequest.Builder().build();
         entryInterstitialAd.loadAd(adRequest);
-        calvin_info_test = (ImageView) findViewById(R.id.test);
-        calvin_info_st = (ImageView) findViewById(R.id.settings);
-        calvin_info_scal = (ImageView) findViewById(R.id.scale);
-        calvin_info_help = (ImageView) findViewById(R.id.help);
+        calvin_info_test = findViewById(R.id.test);
+        calvin_info_st = findViewById(R.id.settings);
+        calvin_info_scal = findViewById(R.id.scale);
+        calvin_info_help = findViewById(R.id.help);
 
-        btnPopup = (Button) findViewById(R.id.btnkeyboardSetting);
+        btnPopup = findViewById(R.id.btnkeyboardSetting);
         btnPopup.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -124,7 +124,7 @@ public class Calvin_Info_Start extends Activity {
 
         View mLayout = mInflater.inflate(R.layout.popup, null);
 
-        ListView mListView = (ListView) mLayout.findViewById(R.id.listView1);
+        ListView mListView = mLayout.findViewById(R.id.listView1);
 
         mListView.setAdapter(new ArrayAdapter<String>(getApplicationContext(), R.layout.menu_list_items, R.id.textdata, arr));
         // A focusable popup, so touching outside it or pressing back dismisses it.

@@ -66,14 +66,14 @@ public class Calvin_Info_TabActivity_3 extends Activity {
 		entryInterstitialAd.loadAd(adRequest);
 		
 		//Banner Ad
-				AdView mAdView = (AdView)findViewById(R.id.adView); 
+				AdView mAdView = findViewById(R.id.adView); 
 				AdRequest bannerrequest = new AdRequest.Builder().build();
 						 
 				
 				mAdView.loadAd(bannerrequest);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-		calvin_info_list 	= (ListView) findViewById(R.id.app_list);			
-		calvin_info_bk 		= (Button)findViewById(R.id.back);
+		calvin_info_list 	= findViewById(R.id.app_list);			
+		calvin_info_bk 		= findViewById(R.id.back);
 		
 		if (Calvin_Info_AppStatusBanner.getInstance(Calvin_Info_TabActivity_3.this).isOnline(this)) {
 			try
@@ -230,10 +230,10 @@ public class Calvin_Info_TabActivity_3 extends Activity {
 				if (vi == null) {
 					vi = inflater.inflate(R.layout.calvin_info_online_applist, null);
 					holder = new ViewHolder();
-					holder.img = (ImageView) vi.findViewById(R.id.img);
-					holder.tvTitle = (TextView) vi.findViewById(R.id.title);
-					holder.btndownload = (Button) vi.findViewById(R.id.btn_install);
-					holder.ll_row=(LinearLayout)vi.findViewById(R.id.ll_row);
+					holder.img = vi.findViewById(R.id.img);
+					holder.tvTitle = vi.findViewById(R.id.title);
+					holder.btndownload = vi.findViewById(R.id.btn_install);
+					holder.ll_row=vi.findViewById(R.id.ll_row);
 
 						vi.setTag(holder);
 						if(count==0)

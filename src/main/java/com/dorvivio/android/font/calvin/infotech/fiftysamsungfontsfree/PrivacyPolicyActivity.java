@@ -11,7 +11,7 @@ public class PrivacyPolicyActivity extends Activity {
         super.onCreate(savedInstanceState);
         setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.activity_privacy_policy);
-        webviewPrivacy=(WebView)findViewById(R.id.webviewPrivacy);
+        webviewPrivacy=findViewById(R.id.webviewPrivacy);
         webviewPrivacy.loadUrl("file:///android_asset/privacy.html");
     }
 
