@@ -111,10 +111,8 @@ public class Calvin_Info_FontFlipActivity extends Activity implements android.vi
 
             @Override
             public void onClick(View v) {
-                Intent calvin_info_intent;
                 // The share button only opens the font list screen; it sends nothing.
-                calvin_info_intent=new Intent(Calvin_Info_FontFlipActivity.this, Calvin_Info_MainActivity.class);
-                startActivity(calvin_info_intent);
+                startActivity(new Intent(Calvin_Info_FontFlipActivity.this, Calvin_Info_MainActivity.class));
             }
         });
         // Returning false lets every touch fall through to the normal click handling, so this

@@ -47,8 +47,7 @@ public class Calvin_Info_Help_Activity extends Activity {
 		// finish comes before the start screen is launched, so this help screen is not left on the
 		// back stack.
 		finish();
-		Intent calvin_info_intent;
-		calvin_info_intent = new Intent(Calvin_Info_Help_Activity.this,
+		Intent calvin_info_intent = new Intent(Calvin_Info_Help_Activity.this,
 				Calvin_Info_Start.class);
 		// CLEAR_TOP reuses an existing start screen and removes anything above it instead of
 		// stacking a new copy.

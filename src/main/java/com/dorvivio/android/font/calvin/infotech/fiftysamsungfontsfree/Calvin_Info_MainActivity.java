@@ -41,8 +41,7 @@ public class Calvin_Info_MainActivity extends Activity implements
 		// Finishes first, then returns to the start screen with CLEAR_TOP so the list is not left
 		// behind it.
 		finish();
-		Intent calvin_info_intent;
-		calvin_info_intent = new Intent(Calvin_Info_MainActivity.this,
+		Intent calvin_info_intent = new Intent(Calvin_Info_MainActivity.this,
 				Calvin_Info_Start.class);
 		calvin_info_intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 				| Intent.FLAG_ACTIVITY_CLEAR_TOP);

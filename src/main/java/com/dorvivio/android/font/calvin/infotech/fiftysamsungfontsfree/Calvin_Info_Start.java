@@ -61,9 +61,7 @@ public class Calvin_Info_Start extends Activity {
 
             @Override
             public void onClick(View v) {
-                Intent calvin_info_test;
-                calvin_info_test = new Intent(Calvin_Info_Start.this, Calvin_Info_MainActivity.class);
-                startActivity(calvin_info_test);
+                startActivity(new Intent(Calvin_Info_Start.this, Calvin_Info_MainActivity.class));
                 // The interstitial shows on top of the newly launched screen only once it has
                 // loaded; one ad object is shared by every button here.
                 if (entryInterstitialAd.isLoaded()) {
@@ -75,9 +73,7 @@ public class Calvin_Info_Start extends Activity {
 
             @Override
             public void onClick(View v) {
-                Intent calvin_info_guide;
-                calvin_info_guide = new Intent(Calvin_Info_Start.this, Calvin_Info_Help_Activity.class);
-                startActivity(calvin_info_guide);
+                startActivity(new Intent(Calvin_Info_Start.this, Calvin_Info_Help_Activity.class));
                 if (entryInterstitialAd.isLoaded()) {
                     entryInterstitialAd.show();
                 }
@@ -176,8 +172,7 @@ public class Calvin_Info_Start extends Activity {
                         // Any exception from launching the policy screen is caught and dropped, so
                         // the menu still closes.
                         try {
-                            Intent calvin_info_policy = new Intent(Calvin_Info_Start.this, PrivacyPolicyActivity.class);
-                            startActivity(calvin_info_policy);
+                            startActivity(new Intent(Calvin_Info_Start.this, PrivacyPolicyActivity.class));
                         } catch (Exception e) {
 
                         }
