@@ -37,7 +37,7 @@ public class Calvin_Info_FontFlipActivity extends Activity implements android.vi
     float calvin_info_backvalue;
     LinearLayout calvin_info_rel,calvin_info_r1;
     Button calvin_info_share;
-    String calvin_info_fstyle;
+    String calvin_info_fontfile;
     InterstitialAd entryInterstitialAd;
     private Typeface calvin_info_typeFace;
     PowerManager.WakeLock calvin_info_wl;
@@ -81,7 +81,7 @@ public class Calvin_Info_FontFlipActivity extends Activity implements android.vi
         adView.loadAd(adRequest2);
         // The extra is a bare asset file name; it is joined to "fonts/" below to build the asset
         // path.
-        calvin_info_fstyle=getIntent().getStringExtra("item");
+        calvin_info_fontfile=getIntent().getStringExtra("item");
         PowerManager pm = (PowerManager)getSystemService(Context.POWER_SERVICE);
         // A full wake lock keeps the screen on while this screen is in front: onPause releases it
         // and onResume takes it again. It is not counted, so each call sets it held or not held.
@@ -101,7 +101,7 @@ public class Calvin_Info_FontFlipActivity extends Activity implements android.vi
 
         // The path must name an existing asset under fonts/, for example "fonts/Sample.ttf" for
         // item "Sample.ttf"; a null extra gives "fonts/null".
-        calvin_info_typeFace=Typeface.createFromAsset(getAssets(), "fonts/"+calvin_info_fstyle);
+        calvin_info_typeFace=Typeface.createFromAsset(getAssets(), "fonts/"+calvin_info_fontfile);
 
         calvin_info_ev.setTypeface(calvin_info_typeFace);
         calvin_info_font.setTypeface(calvin_info_typeFace);

@@ -20,12 +20,12 @@ public class Calvin_Info_ListDataBinder extends BaseAdapter {
 
     LayoutInflater calvin_info_inflat;
     private Context mContext;
-    private String[] calvin_info_cname;
+    private String[] calvin_info_fontfiles;
     /**
      * Both arrays are indexed by position and must have at least as many entries as
-     * calvin_info_cname.
+     * calvin_info_fontfiles.
      */
-    private String[] calvin_info_cn;
+    private String[] calvin_info_fontnames;
 
     /**
      * The holder is kept as a field and is reset on each getView, so it holds only the row
@@ -34,12 +34,12 @@ public class Calvin_Info_ListDataBinder extends BaseAdapter {
     ViewHolder calvin_info_holder;
 
 
-    public Calvin_Info_ListDataBinder(Context context, String[] cname, String[] cn) {
+    public Calvin_Info_ListDataBinder(Context context, String[] fontfiles, String[] fontnames) {
 
         calvin_info_inflat = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        calvin_info_cname = cname;
-        calvin_info_cn = cn;
+        calvin_info_fontfiles = fontfiles;
+        calvin_info_fontnames = fontnames;
         mContext = context;
 
     }
@@ -47,7 +47,7 @@ public class Calvin_Info_ListDataBinder extends BaseAdapter {
     @Override
     public int getCount() {
 
-        return calvin_info_cname.length;
+        return calvin_info_fontfiles.length;
     }
 
     static class ViewHolder {
@@ -116,10 +116,10 @@ public class Calvin_Info_ListDataBinder extends BaseAdapter {
         }
         // A typeface is loaded from assets on every bind, including for recycled rows.
         Typeface calvin_info_typeface = Typeface.createFromAsset(
-                mContext.getAssets(), "fonts/" + calvin_info_cname[calvin_info_position]);
+                mContext.getAssets(), "fonts/" + calvin_info_fontfiles[calvin_info_position]);
         calvin_info_holder.tv.setTypeface(calvin_info_typeface);
         // Appending "" turns a null entry into the text "null" instead of failing.
-        calvin_info_holder.tv.setText(calvin_info_cn[calvin_info_position] + "");
+        calvin_info_holder.tv.setText(calvin_info_fontnames[calvin_info_position] + "");
 
         return calvin_info_convertView;
 

@@ -24,7 +24,7 @@ import java.io.IOException;
  */
 public class Calvin_Info_MainActivity extends Activity implements
 		AdapterView.OnItemClickListener {
-	String[] calvin_info_cname, calvin_info_cna;
+	String[] calvin_info_fontfiles, calvin_info_fontnames;
 	Button calvin_info_back, calvin_info_share;
 	LayoutInflater calvin_info_inflate;
 	private boolean calvin_info_inflize;
@@ -76,15 +76,16 @@ public class Calvin_Info_MainActivity extends Activity implements
 		try {
 			// The folder is listed twice so the display names can be changed without touching the
 			// file names used to load fonts.
-			calvin_info_cname = calvin_info_asset.list("fonts");
-			calvin_info_cna = calvin_info_asset.list("fonts");
+			calvin_info_fontfiles = calvin_info_asset.list("fonts");
+			calvin_info_fontnames = calvin_info_asset.list("fonts");
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		// If listing threw, calvin_info_cname is still null and this loop fails.
-		for (int calvin_info_i = 0; calvin_info_i < calvin_info_cname.length; calvin_info_i++) {
+		// If listing threw, calvin_info_fontfiles is still null and this loop fails.
+		for (int calvin_info_i = 0; calvin_info_i < calvin_info_fontfiles.length; calvin_info_i++) {
 			// replaceAll takes a regex, so the dot is escaped: only ".ttf" itself is removed.
-			calvin_info_cna[calvin_info_i] = calvin_info_cna[calvin_info_i].replaceAll("\\.ttf", "");
+			calvin_info_fontnames[calvin_info_i] = calvin_info_fontnames[calvin_info_i]
+					.replaceAll("\\.ttf", "");
 		}
 
 		// A custom title is used only when the window requested that feature before the content
@@ -98,7 +99,7 @@ public class Calvin_Info_MainActivity extends Activity implements
 		ListView lst = findViewById(R.id.list);
 
 		Calvin_Info_ListDataBinder aa = new Calvin_Info_ListDataBinder(
-				this, calvin_info_cname, calvin_info_cna);
+				this, calvin_info_fontfiles, calvin_info_fontnames);
 		lst.setAdapter(aa);
 		lst.setOnItemClickListener(this);
 		lst.setDivider(new ColorDrawable(getResources().getColor(R.color.sage)));
@@ -118,7 +119,7 @@ public class Calvin_Info_MainActivity extends Activity implements
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Passes the full file name, extension included, so the preview screen can load it from
 		// fonts/.
-		String calvin_info_item = calvin_info_cname[position];
+		String calvin_info_item = calvin_info_fontfiles[position];
 		Intent calvin_info_intent = new Intent(Calvin_Info_MainActivity.this,
 				Calvin_Info_FontFlipActivity.class);
 		calvin_info_intent.putExtra("item", calvin_info_item);
