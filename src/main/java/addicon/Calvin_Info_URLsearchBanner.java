@@ -20,7 +20,7 @@ public class Calvin_Info_URLsearchBanner {
 	}
 
 	/** The names of the listed apps, or null when the server can't be reached. */
-	public String[] get_app_packagename_listbanner() {
+	public String[] get_app_name_listbanner() {
 		return column(1);
 	}
 

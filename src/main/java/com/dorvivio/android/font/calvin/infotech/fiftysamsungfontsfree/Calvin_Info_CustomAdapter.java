@@ -14,15 +14,15 @@ import android.widget.Toast;
  * but never read by getView.
  */
 public class Calvin_Info_CustomAdapter extends BaseAdapter {
-    String [] calvin_info__restl;
+    String [] calvin_info_labels;
     Context context;
     int [] imageId;
 
     private static LayoutInflater inflater=null;
 
-    public Calvin_Info_CustomAdapter(Calvin_Info_MainActivity mainActivity, String[] rest, int[] ImageId) {
+    public Calvin_Info_CustomAdapter(Calvin_Info_MainActivity mainActivity, String[] labels, int[] ImageId) {
 
-        calvin_info__restl=rest;
+        calvin_info_labels=labels;
         context=mainActivity;
         imageId=ImageId;
         // The inflater is static, so the last constructed adapter's context supplies it for every
@@ -33,7 +33,7 @@ public class Calvin_Info_CustomAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // Row count comes only from the string array, so it must not be null.
-        return calvin_info__restl.length;
+        return calvin_info_labels.length;
     }
 
     @Override
@@ -63,14 +63,14 @@ public class Calvin_Info_CustomAdapter extends BaseAdapter {
         // recycled.
         rowView = inflater.inflate(R.layout.calvin_info_list_row, null);
         holder.calvin_info_tv=rowView.findViewById(R.id.tvCategory);
-        holder.calvin_info_tv.setText(calvin_info__restl[position]);
+        holder.calvin_info_tv.setText(calvin_info_labels[position]);
 
         // position is final so the click listener can read the label for the row it was built for.
         rowView.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                Toast.makeText(context, "You Clicked "+calvin_info__restl[position], Toast.LENGTH_LONG).show();
+                Toast.makeText(context, "You Clicked "+calvin_info_labels[position], Toast.LENGTH_LONG).show();
             }
         });
 

@@ -122,7 +122,7 @@ public class Calvin_Info_Start extends Activity {
 
         ListView mListView = mLayout.findViewById(R.id.listView1);
 
-        mListView.setAdapter(new ArrayAdapter<String>(getApplicationContext(), R.layout.menu_list_items, R.id.textdata, arr));
+        mListView.setAdapter(new ArrayAdapter<String>(getApplicationContext(), R.layout.menu_list_items, R.id.textdata, popupItems));
         // A focusable popup, so touching outside it or pressing back dismisses it.
         mDropdown = new PopupWindow(mLayout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
@@ -137,7 +137,7 @@ public class Calvin_Info_Start extends Activity {
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
 
-                // Positions match the order of arr: 0 more apps, 1 share, 2 rate, 3 privacy
+                // Positions match the order of popupItems: 0 more apps, 1 share, 2 rate, 3 privacy
                 // policy.
                 switch (position) {
                     case 0:
@@ -147,14 +147,14 @@ public class Calvin_Info_Start extends Activity {
                         break;
                     case 1:
 
-                        Intent sacl_intent = new Intent(Intent.ACTION_SEND);
-                        sacl_intent.setType("text/plain");
+                        Intent share_intent = new Intent(Intent.ACTION_SEND);
+                        share_intent.setType("text/plain");
 
                         // The package name is appended to the share link, so the link must end
                         // where an app id can follow.
-                        sacl_intent.putExtra(Intent.EXTRA_TEXT,"Make your Own Video Status Maker with application " + getResources().getString(R.string.app_name)+ " . Download Now using this link " + getResources().getString(R.string.sharelink) + getPackageName());
+                        share_intent.putExtra(Intent.EXTRA_TEXT,"Make your Own Video Status Maker with application " + getResources().getString(R.string.app_name)+ " . Download Now using this link " + getResources().getString(R.string.sharelink) + getPackageName());
 
-                        startActivity(Intent.createChooser(sacl_intent,"Share using"));
+                        startActivity(Intent.createChooser(share_intent,"Share using"));
                         mDropdown.dismiss();
 
                         break;
@@ -198,6 +198,6 @@ public class Calvin_Info_Start extends Activity {
      * Item labels for the popup; changing their order also requires changing the switch in
      * openPopupMenu.
      */
-    String[] arr = new String[]{"More App", "Share App", "Rate Us", "Privacy Policy"};
+    String[] popupItems = new String[]{"More App", "Share App", "Rate Us", "Privacy Policy"};
 
 }

@@ -149,7 +149,7 @@ public class Calvin_Info_TabActivity_3 extends Activity {
 				Calvin_Info_URLsearchBanner obj_UrlRequest = new Calvin_Info_URLsearchBanner();
 				
 				Calvin_Info_ConstantsBanner.apppackagtenamelistbenner=obj_UrlRequest.get_app_packagename_listbanner_icon();
-				Calvin_Info_ConstantsBanner.appnamelistbanner=obj_UrlRequest.get_app_packagename_listbanner();
+				Calvin_Info_ConstantsBanner.appnamelistbanner=obj_UrlRequest.get_app_name_listbanner();
 				
 				
 				Calvin_Info_Utils.calvin_info_namearr = new ArrayList<String>();
